@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import lync.com.cpuinfo.fragments.BatteryInfoFragment;
 import lync.com.cpuinfo.fragments.CpuDataFragment;
 import lync.com.cpuinfo.fragments.DisplayFragment;
+import lync.com.cpuinfo.fragments.GpuDataFragment;
 import lync.com.cpuinfo.fragments.MemoryFragment;
 import lync.com.cpuinfo.fragments.SensorsFragment;
 import lync.com.cpuinfo.fragments.SystemFragment;
@@ -39,8 +40,8 @@ class TabsAdapter extends FragmentPagerAdapter
     }
 
     /**
-     * Only positions 0 to 5 build a fragment, and any other position returns null, so getCount
-     * must not exceed 6.
+     * Only positions 0 to 6 build a fragment, and any other position returns null, so getCount
+     * must not exceed 7.
      */
     @Override
     public Fragment getItem(int position)
@@ -70,13 +71,16 @@ class TabsAdapter extends FragmentPagerAdapter
             case 5: // fragment # 5 - This will show the sensors
                 frag = SensorsFragment.newInstance(position);
                 break;
+            case 6: // fragment # 6 - This will show the GPU
+                frag = GpuDataFragment.newInstance(position);
+                break;
         }
 
         return frag;
     }
 
     /**
-     * Positions must match the order in getItem, and any position outside 0 to 5 returns a null
+     * Positions must match the order in getItem, and any position outside 0 to 6 returns a null
      * title.
      */
     @Override
@@ -103,6 +107,9 @@ class TabsAdapter extends FragmentPagerAdapter
                 break;
             case 5:
                 title = "      Sensors      ";
+                break;
+            case 6:
+                title = "      GPU      ";
                 break;
         }
 

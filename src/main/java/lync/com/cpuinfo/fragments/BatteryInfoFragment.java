@@ -132,7 +132,7 @@ public class BatteryInfoFragment extends Fragment {
         results.add(present);
 
         MyListInfo status = new MyListInfo();
-        status.setValues("Status:", bat.getPluggedAsString());
+        status.setValues("Status:", bat.getStatusAsString());
         results.add(status);
 
         return results;

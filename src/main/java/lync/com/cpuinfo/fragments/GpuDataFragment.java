@@ -191,7 +191,7 @@ public class GpuDataFragment extends Fragment {
                     break;
                 case 13:
                     cTitle = "Max Viewport Dimension";
-                    sInfo = String.valueOf(oglES20Info.GL_MAX_VIEWPORT_DIMS[0] + "x" + oglES20Info.GL_MAX_VIEWPORT_DIMS[0]);
+                    sInfo = String.valueOf(oglES20Info.GL_MAX_VIEWPORT_DIMS[0] + "x" + oglES20Info.GL_MAX_VIEWPORT_DIMS[1]);
                     cData.add(new GpuDataInfo(body, cTitle, sInfo));
                     break;
                 case 14:

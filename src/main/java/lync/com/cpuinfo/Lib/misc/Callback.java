@@ -1,0 +1,5 @@
+package lync.com.cpuinfo.Lib.misc;
+
+public interface Callback<T> {
+    void call(T data);
+}
