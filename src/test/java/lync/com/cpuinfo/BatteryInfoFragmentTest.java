@@ -1,0 +1,79 @@
+package lync.com.cpuinfo;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.support.v4.app.Fragment;
+
+import java.util.Arrays;
+
+import lync.com.cpuinfo.Lib.battery.BatteryReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatteryInfoFragmentTest {
+
+    private static void send(Intent battery) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static boolean registered() {
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.getBroadcastReceiver() instanceof BatteryReceiver) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void batteryTabShowsEachBroadcastUntilDestroyed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+        Fragment tab = Tabs.show(controller.get(), 4);
+
+        send(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 85)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4012)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 315)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        assertEquals(Arrays.asList("Charging Level: | 85%", "Scale: | 100", "Level: | 85",
+                "Voltage: | 4012", "Temperature: | 31.5 C", "Battery Health: | Good",
+                "Plugged Status: | AC", "Present: | true", "Status: | Charging"), Tabs.rows(tab));
+
+        send(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_OVERHEAT)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_WIRELESS)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_NOT_CHARGING));
+        assertEquals(Arrays.asList("Charging Level: | 0%", "Scale: | 0", "Level: | 0",
+                "Voltage: | 0", "Temperature: | 0.0 C", "Battery Health: | Overheat",
+                "Plugged Status: | Wireless", "Present: | true", "Status: | Not charging"), Tabs.rows(tab));
+
+        send(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN));
+        assertEquals(Arrays.asList("Battery Health: | Unknown", "Plugged Status: | Unplugged",
+                "Present: | true", "Status: | Unknown"), Tabs.rows(tab).subList(5, 9));
+
+        assertTrue(registered());
+        controller.pause().stop().destroy();
+        assertFalse(registered());
+    }
+}
