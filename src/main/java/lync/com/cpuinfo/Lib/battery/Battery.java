@@ -2,6 +2,8 @@ package lync.com.cpuinfo.Lib.battery;
 
 import android.os.BatteryManager;
 
+import lync.com.cpuinfo.Lib.ViewHelper;
+
 /**
  * One battery state, from the extras of an ACTION_BATTERY_CHANGED broadcast.
  */
@@ -81,7 +83,7 @@ public class Battery {
      * Level over scale as a percent; with a scale of 0 it reads "0%".
      */
     public String getChargingLevelAsString() {
-        return Math.round(level * 100F / scale) + "%";
+        return ViewHelper.formatPercent((float) level / scale);
     }
 
     /**
