@@ -41,10 +41,7 @@ public class BatteryInfoFragmentTest {
 
     @Test
     public void batteryTabShowsEachBroadcastUntilDestroyed() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(getMainLooper()).idle();
-        Fragment tab = Tabs.show(controller.get(), 4);
-
+        // A phone has its battery state before the app starts.
         send(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 85)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100)
@@ -54,6 +51,9 @@ public class BatteryInfoFragmentTest {
                 .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
                 .putExtra(BatteryManager.EXTRA_PRESENT, true)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+        Fragment tab = Tabs.show(controller.get(), 4);
         assertEquals(Arrays.asList("Charging Level: | 85%", "Scale: | 100", "Level: | 85",
                 "Voltage: | 4012", "Temperature: | 31.5 C", "Battery Health: | Good",
                 "Plugged Status: | AC", "Present: | true", "Status: | Charging"), Tabs.rows(tab));

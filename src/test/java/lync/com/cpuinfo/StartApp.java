@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -27,6 +28,11 @@ public class StartApp {
 
     @Test
     public void run() {
+        // Robolectric's device has no battery broadcast of its own: send the state a phone would
+        // have before the app starts.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 85).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         MainActivity activity = Tabs.start();
         // Nor any sensors: add two, as a phone has them.
         ShadowSensorManager sensors = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
@@ -35,12 +41,6 @@ public class StartApp {
             shadowOf(sensor).setName("Stand-in sensor " + type);
             sensors.addSensor(sensor);
         }
-        // Robolectric's device has no battery broadcast of its own: once the Battery tab listens,
-        // send the state a phone would.
-        Tabs.show(activity, 4);
-        activity.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 85).putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         ViewPager pager = activity.findViewById(R.id.pager);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             System.out.println("== " + pager.getAdapter().getPageTitle(i).toString().trim());

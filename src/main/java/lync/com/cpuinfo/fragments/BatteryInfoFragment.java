@@ -58,13 +58,21 @@ public class BatteryInfoFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_batteryinfo, container, false);
 
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.Home_myList);
+        assert mRecyclerView != null;
+        // Row changes never resize the RecyclerView itself, so it can skip re-measuring on
+        // updates.
+        mRecyclerView.setHasFixedSize(true);
+        mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+        mRecyclerView.setLayoutManager(mLayoutManager);
+
         // The activity context is handed to Device before the battery receiver is created and
         // registered.
         Device.setContext(getActivity());
 
         batteryReceiver = new BatteryReceiver();
         // Each update builds a fresh list and a new adapter, so the rows always show the latest
-        // Battery. The callback uses mRecyclerView, which is assigned below, so it must be set
+        // Battery. The callback uses mRecyclerView, which is assigned above, so it is set
         // before the first update arrives.
         batteryReceiver.addObserver(new BatteryUpdateListener() {
             @Override
@@ -77,14 +85,6 @@ public class BatteryInfoFragment extends Fragment {
 
             }
         }).registerReceiver();
-
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.Home_myList);
-        assert mRecyclerView != null;
-        // Row changes never resize the RecyclerView itself, so it can skip re-measuring on
-        // updates.
-        mRecyclerView.setHasFixedSize(true);
-        mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-        mRecyclerView.setLayoutManager(mLayoutManager);
 
         return rootView;
     }
