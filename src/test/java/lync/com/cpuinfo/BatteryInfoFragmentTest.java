@@ -2,8 +2,6 @@ package lync.com.cpuinfo;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,17 +28,18 @@ public class BatteryInfoFragmentTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static boolean registered() {
+    private static int registrations() {
+        int count = 0;
         for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
             if (wrapper.getBroadcastReceiver() instanceof BatteryReceiver) {
-                return true;
+                count++;
             }
         }
-        return false;
+        return count;
     }
 
     @Test
-    public void batteryTabShowsEachBroadcastUntilDestroyed() {
+    public void batteryTabShowsEachBroadcastWithOneReceiverUntilDestroyed() {
         // A phone has its battery state before the app starts.
         send(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 85)
@@ -72,8 +71,15 @@ public class BatteryInfoFragmentTest {
         assertEquals(Arrays.asList("Battery Health: | Unknown", "Plugged Status: | Unplugged",
                 "Present: | true", "Status: | Unknown"), Tabs.rows(tab).subList(5, 9));
 
-        assertTrue(registered());
+        assertEquals(1, registrations());
+        // Away from the tab and back: the pager destroys its view and makes a new one.
+        Tabs.show(controller.get(), 0);
+        tab = Tabs.show(controller.get(), 4);
+        assertEquals(1, registrations());
+        send(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL));
+        assertEquals("Status: | Full", Tabs.rows(tab).get(8));
+
         controller.pause().stop().destroy();
-        assertFalse(registered());
+        assertEquals(0, registrations());
     }
 }

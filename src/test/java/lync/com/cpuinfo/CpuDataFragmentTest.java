@@ -2,6 +2,7 @@ package lync.com.cpuinfo;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ public class CpuDataFragmentTest {
     }
 
     @Test
-    public void cpuTabShowsProcStatAndTicksUntilPaused() throws IOException {
+    public void cpuTabShowsProcStatAndTicksUntilPausedAndAgainOnResume() throws IOException {
         long before = stat("processes");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(getMainLooper()).idle();
@@ -63,6 +64,10 @@ public class CpuDataFragmentTest {
         RecyclerView.Adapter adapter = ((RecyclerView) tab.getView()).getAdapter();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertSame(adapter, ((RecyclerView) tab.getView()).getAdapter());
+
+        controller.resume();
+        shadowOf(getMainLooper()).idle();
+        assertNotSame(adapter, ((RecyclerView) tab.getView()).getAdapter());
     }
 
     @Test

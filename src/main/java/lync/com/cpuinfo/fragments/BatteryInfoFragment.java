@@ -139,27 +139,16 @@ public class BatteryInfoFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The receiver is unregistered here so it does not outlive the fragment.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The receiver registered in onCreateView is unregistered here so it does not outlive
+        // the view it updates; the next onCreateView registers a new one.
         batteryReceiver.unregisterReceiver();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        batteryReceiver.addObserver(new BatteryUpdateListener() {
-            @Override
-            protected void update(Battery battery) {
-
-                //setup list and adapter
-                mAdapter = new BatteryInfoAdapter(getActivity().getApplicationContext(), articleListData(battery));
-                mRecyclerView.setAdapter(mAdapter);
-                mAdapter.notifyDataSetChanged();
-
-            }
-        }).registerReceiver();
-
     }
 
     @Override

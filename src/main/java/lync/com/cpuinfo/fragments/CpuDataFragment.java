@@ -172,12 +172,14 @@ public class CpuDataFragment extends Fragment {
     public void onPause() {
         super.onPause();
         isFirstRun = true;
-        // Timer updates stop when the fragment pauses; onDestroy also calls stop().
+        // Timer updates stop when the fragment pauses and start again in onResume; onDestroy
+        // also calls stop().
         cpuUsage.stop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        cpuUsage.start();
     }
 }

@@ -229,19 +229,12 @@ public class MemoryFragment extends Fragment {
     }
 
     /**
-     * Registers a fresh observer and restarts the timer, because onPause stopped it.
+     * Restarts the timer, which keeps the observer from onCreateView, because onPause stopped it.
      */
     @Override
     public void onResume() {
         super.onResume();
-        this.ramUsage.addObserver(new UpdateTimer.UpdateListener<Ram>() {
-            @Override
-            protected void update(Ram ram) {
-                mAdapter = new MemoryAdapter(getActivity().getApplicationContext(), fillAdapter(ram));
-                mRecyclerView.setAdapter(mAdapter);
-                mAdapter.notifyDataSetChanged();
-            }
-        }).start();
+        this.ramUsage.start();
     }
 
     /**
