@@ -11,11 +11,12 @@ import android.widget.TextView;
 import java.util.List;
 
 import lync.com.cpuinfo.R;
+import lync.com.cpuinfo.data.AppConstant;
 import lync.com.cpuinfo.data.CpuDataInfo;
 
 /**
- * Two row types, taken from CpuDataInfo.type: 0 is a section title, and 1 is a title and value
- * pair. Any other type gets no layout.
+ * Two row types, taken from CpuDataInfo.type: FIRST_ROW is a section title, and OTHER_ROW is
+ * a title and value pair. Any other type gets no layout.
  */
 public class CpuDataAdapter extends RecyclerView.Adapter<CpuDataAdapter.MultipleRowViewHolder> {
 
@@ -34,9 +35,9 @@ public class CpuDataAdapter extends RecyclerView.Adapter<CpuDataAdapter.Multiple
         View v = null;
 
         // viewType is whatever getItemViewType returned for the row being created.
-        if (viewType == 0) {
+        if (viewType == AppConstant.FIRST_ROW) {
             v = inflater.inflate(R.layout.row_cpu_title, parent, false);
-        } else if (viewType == 1) {
+        } else if (viewType == AppConstant.OTHER_ROW) {
             v = inflater.inflate(R.layout.row_cpu_content, parent, false);
         }
         return new MultipleRowViewHolder(v, viewType);
@@ -48,9 +49,9 @@ public class CpuDataAdapter extends RecyclerView.Adapter<CpuDataAdapter.Multiple
      */
     @Override
     public void onBindViewHolder(MultipleRowViewHolder holder, int position) {
-        if (holder.Viewtype == 0) {
+        if (holder.Viewtype == AppConstant.FIRST_ROW) {
             holder.titleValue.setText(CpuDataList.get(position).contentTitle);
-        } else if (holder.Viewtype == 1) {
+        } else if (holder.Viewtype == AppConstant.OTHER_ROW) {
             holder.contentTitle.setText(CpuDataList.get(position).contentTitle);
             holder.contentValue.setText(CpuDataList.get(position).contentValue);
         }
@@ -65,7 +66,7 @@ public class CpuDataAdapter extends RecyclerView.Adapter<CpuDataAdapter.Multiple
 
     @Override
     public int getItemViewType(int position) {
-        // A null element falls back to the base class type, which is 0.
+        // A null element falls back to the base class type, which is FIRST_ROW.
         CpuDataInfo multipleRowModel = CpuDataList.get(position);
         return multipleRowModel != null ? multipleRowModel.type : super.getItemViewType(position);
     }
@@ -84,10 +85,10 @@ public class CpuDataAdapter extends RecyclerView.Adapter<CpuDataAdapter.Multiple
         public MultipleRowViewHolder(View v, int viewtype) {
             super(v);
             this.Viewtype = viewtype;
-            if (viewtype == 0) {
+            if (viewtype == AppConstant.FIRST_ROW) {
                 this.titleValue = (TextView) v.findViewById(R.id.Cpu_title_text);
                 titleValue.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
-            } else if (viewtype == 1) {
+            } else if (viewtype == AppConstant.OTHER_ROW) {
                 this.contentTitle = (TextView) v.findViewById(R.id.Cpu_content_title);
                 contentTitle.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
                 this.contentValue = (TextView) v.findViewById(R.id.Cpu_content_value);

@@ -11,11 +11,12 @@ import android.widget.TextView;
 import java.util.List;
 
 import lync.com.cpuinfo.R;
+import lync.com.cpuinfo.data.AppConstant;
 import lync.com.cpuinfo.data.SensorsInfo;
 
 /**
- * Two row types, taken from SensorsInfo.type: 0 is a section title, and 1 is a title and value
- * pair. Any other type gets no layout.
+ * Two row types, taken from SensorsInfo.type: FIRST_ROW is a section title, and OTHER_ROW is
+ * a title and value pair. Any other type gets no layout.
  */
 public class SensorsAdapter extends RecyclerView.Adapter<SensorsAdapter.MultipleRowViewHolder> {
 
@@ -33,9 +34,9 @@ public class SensorsAdapter extends RecyclerView.Adapter<SensorsAdapter.Multiple
     public MultipleRowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = null;
 
-        if (viewType == 0) {
+        if (viewType == AppConstant.FIRST_ROW) {
             v = inflater.inflate(R.layout.row_sensors_title, parent, false);
-        } else if (viewType == 1) {
+        } else if (viewType == AppConstant.OTHER_ROW) {
             v = inflater.inflate(R.layout.row_sensors_content, parent, false);
         }
         return new MultipleRowViewHolder(v, viewType);
@@ -47,9 +48,9 @@ public class SensorsAdapter extends RecyclerView.Adapter<SensorsAdapter.Multiple
      */
     @Override
     public void onBindViewHolder(MultipleRowViewHolder holder, int position) {
-        if (holder.Viewtype == 0) {
+        if (holder.Viewtype == AppConstant.FIRST_ROW) {
             holder.titleValue.setText(sensorsDataList.get(position).contentTitle);
-        } else if (holder.Viewtype == 1) {
+        } else if (holder.Viewtype == AppConstant.OTHER_ROW) {
             holder.contentTitle.setText(sensorsDataList.get(position).contentTitle);
             holder.contentValue.setText(sensorsDataList.get(position).contentValue);
         }
@@ -64,7 +65,7 @@ public class SensorsAdapter extends RecyclerView.Adapter<SensorsAdapter.Multiple
 
     @Override
     public int getItemViewType(int position) {
-        // A null element falls back to the base class type, which is 0, and gets a title row.
+        // A null element falls back to the base class type, FIRST_ROW, and gets a title row.
         SensorsInfo multipleRowModel = sensorsDataList.get(position);
         return multipleRowModel != null ? multipleRowModel.type : super.getItemViewType(position);
     }
@@ -82,10 +83,10 @@ public class SensorsAdapter extends RecyclerView.Adapter<SensorsAdapter.Multiple
         public MultipleRowViewHolder(View v, int viewtype) {
             super(v);
             this.Viewtype = viewtype;
-            if (viewtype == 0) {
+            if (viewtype == AppConstant.FIRST_ROW) {
                 this.titleValue = (TextView) v.findViewById(R.id.Sensors_title_text);
                 titleValue.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
-            } else if (viewtype == 1) {
+            } else if (viewtype == AppConstant.OTHER_ROW) {
                 this.contentTitle = (TextView) v.findViewById(R.id.Sensors_content_title);
                 contentTitle.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
                 this.contentValue = (TextView) v.findViewById(R.id.Sensors_content_value);

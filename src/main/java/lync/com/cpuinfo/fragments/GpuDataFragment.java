@@ -17,6 +17,7 @@ import lync.com.cpuinfo.Lib.ViewHelper;
 import lync.com.cpuinfo.Lib.gpu.OpenGLGles20Info;
 import lync.com.cpuinfo.R;
 import lync.com.cpuinfo.adapters.GpuDataAdapter;
+import lync.com.cpuinfo.data.AppConstant;
 import lync.com.cpuinfo.data.GpuDataInfo;
 
 /**
@@ -108,12 +109,12 @@ public class GpuDataFragment extends Fragment {
         // Rows keep the order in which they are added, and that order is the order shown on
         // screen.
         List<GpuDataInfo> cData = new ArrayList<>();
-        // Row type codes given to GpuDataInfo: 0 marks a section header, 1 marks a value row.
+        // Row types given to GpuDataInfo: a section header, or a value row.
         int header, body;
         String cTitle;
         String sInfo;
-        header = 0;
-        body = 1;
+        header = AppConstant.FIRST_ROW;
+        body = AppConstant.OTHER_ROW;
 
         // Each case adds exactly one row, so the loop index is the row position. The bound 33 must
         // equal the number of cases (0 to 32). A new row needs a new case and a higher bound, and

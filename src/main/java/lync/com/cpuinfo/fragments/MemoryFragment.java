@@ -19,6 +19,7 @@ import lync.com.cpuinfo.Lib.misc.UpdateTimer;
 import lync.com.cpuinfo.Lib.storage.StorageSpace;
 import lync.com.cpuinfo.R;
 import lync.com.cpuinfo.adapters.MemoryAdapter;
+import lync.com.cpuinfo.data.AppConstant;
 import lync.com.cpuinfo.data.MemoryInfo;
 
 /**
@@ -107,10 +108,10 @@ public class MemoryFragment extends Fragment {
      * @return List<MemoryInfo>
      */
     private List<MemoryInfo> fillAdapter(Ram ram) {
-        // Row type codes given to MemoryInfo: 0 marks a section header, 1 marks a value row.
+        // Row types given to MemoryInfo: a section header, or a value row.
         int header, general;
-        header = 0;
-        general = 1;
+        header = AppConstant.FIRST_ROW;
+        general = AppConstant.OTHER_ROW;
 
         List<MemoryInfo> cData = new ArrayList<MemoryInfo>();
         String cTitle, sInfo;

@@ -21,6 +21,7 @@ import lync.com.cpuinfo.Lib.ViewHelper;
 import lync.com.cpuinfo.Lib.version.Version;
 import lync.com.cpuinfo.R;
 import lync.com.cpuinfo.adapters.SensorsAdapter;
+import lync.com.cpuinfo.data.AppConstant;
 import lync.com.cpuinfo.data.SensorsInfo;
 
 /**
@@ -82,37 +83,37 @@ public class SensorsFragment extends Fragment {
         sensorList = Device.getSensorList();
         for(Sensor s : sensorList){
             //Title
-            int type = 0;
+            int type = AppConstant.FIRST_ROW;
             String contentTitle = s.getName();
             String contentValue = " ";
             cData.add(new SensorsInfo(type, contentTitle, contentValue));
             //Type
-            type = 1;
+            type = AppConstant.OTHER_ROW;
             contentTitle = "Type";
             contentValue = ViewHelper.getSensorName(s);
             cData.add(new SensorsInfo(type, contentTitle, contentValue));
             //Vendor
-            type = 1;
+            type = AppConstant.OTHER_ROW;
             contentTitle = "Vendor";
             contentValue = s.getVendor();
             cData.add(new SensorsInfo(type, contentTitle, contentValue));
             //Version
-            type = 1;
+            type = AppConstant.OTHER_ROW;
             contentTitle = "Version";
             contentValue = String.valueOf(s.getVersion());
             cData.add(new SensorsInfo(type, contentTitle, contentValue));
             //Resolution
-            type = 1;
+            type = AppConstant.OTHER_ROW;
             contentTitle = "Resolution";
             contentValue = String.valueOf(s.getResolution());
             cData.add(new SensorsInfo(type, contentTitle, contentValue));
             //Max Range
-            type = 1;
+            type = AppConstant.OTHER_ROW;
             contentTitle = "Max Range";
             contentValue = String.valueOf(s.getMaximumRange());
             cData.add(new SensorsInfo(type, contentTitle, contentValue));
             //Min Delay
-            type = 1;
+            type = AppConstant.OTHER_ROW;
             contentTitle = "Min Delay";
             contentValue = String.valueOf(s.getMinDelay());
             cData.add(new SensorsInfo(type, contentTitle, contentValue));
@@ -121,17 +122,17 @@ public class SensorsFragment extends Fragment {
             // them on older releases throws NoSuchMethodError.
             if(Version.isAtLeastVersion(LOLLIPOP)){
     			//Max Delay
-                type = 1;
+                type = AppConstant.OTHER_ROW;
                 contentTitle = "Max Delay";
                 contentValue = String.valueOf(s.getMaxDelay());
                 cData.add(new SensorsInfo(type, contentTitle, contentValue));
                 //Wake Up Sensor
-                type = 1;
+                type = AppConstant.OTHER_ROW;
                 contentTitle = "Wake Up Sensor";
                 contentValue = String.valueOf(s.isWakeUpSensor());
                 cData.add(new SensorsInfo(type, contentTitle, contentValue));
                 //Reporting Mode
-                type = 1;
+                type = AppConstant.OTHER_ROW;
                 contentTitle = "Reporting Mode";
                 // This is the raw int constant, not a readable name.
                 contentValue = String.valueOf(s.getReportingMode());
@@ -141,12 +142,12 @@ public class SensorsFragment extends Fragment {
             // rows come last on every release.
             if(Version.isAtLeastVersion(KITKAT)){
     			//Fifo Reserved Event Count
-                type = 1;
+                type = AppConstant.OTHER_ROW;
                 contentTitle = "Fifo Reserved Event Count";
                 contentValue = String.valueOf(s.getFifoReservedEventCount());
                 cData.add(new SensorsInfo(type, contentTitle, contentValue));
                 //Fifo Max Event Count
-                type = 1;
+                type = AppConstant.OTHER_ROW;
                 contentTitle = "Fifo Max Event Count";
                 contentValue = String.valueOf(s.getFifoMaxEventCount());
                 cData.add(new SensorsInfo(type, contentTitle, contentValue));
