@@ -86,8 +86,8 @@ public class SystemFragment extends Fragment {
         results.add(cSDK_INT);
         SystemInfo cAndroid = new SystemInfo("Android Id",BuildInfo.getAndroidId());
         results.add(cAndroid);
-        SystemInfo cTIME = new SystemInfo("CPU_ABI",Build.CPU_ABI);
-        results.add(cTIME);
+        SystemInfo cCPU_ABI = new SystemInfo("CPU_ABI",Build.CPU_ABI);
+        results.add(cCPU_ABI);
         SystemInfo cCPU_ABI2 = new SystemInfo("CPU_ABI2",Build.CPU_ABI2);
         results.add(cCPU_ABI2);
         SystemInfo cBoard = new SystemInfo("Board",Build.BOARD);
