@@ -53,7 +53,7 @@ public class GpuDataFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Device.loadOpenGLGles20Info(o -> addOpenGLGles20Info((OpenGLGles20Info) o));
+        Device.loadOpenGLGles20Info(o -> addOpenGLGles20Info(o));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class GpuDataFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_gpudata,
                 container, false);
 
-        Device.loadOpenGLGles20Info(o -> addOpenGLGles20Info((OpenGLGles20Info) o));
+        Device.loadOpenGLGles20Info(o -> addOpenGLGles20Info(o));
 
         //RecyclerView Setup
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.gpuDataList);
