@@ -79,7 +79,7 @@ public class BatteryInfoFragment extends Fragment {
             protected void update(Battery battery) {
 
                 //setup list and adapter
-                mAdapter = new BatteryInfoAdapter(getActivity().getApplicationContext(), articleListData(battery));
+                mAdapter = new BatteryInfoAdapter(getActivity().getApplicationContext(), fillAdapter(battery));
                 mRecyclerView.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
 
@@ -94,7 +94,7 @@ public class BatteryInfoFragment extends Fragment {
      *
      * @return results object as list
      */
-    public ArrayList<MyListInfo> articleListData( Battery bat) {
+    public ArrayList<MyListInfo> fillAdapter( Battery bat) {
 
         ArrayList<MyListInfo> results = new ArrayList<>();
 

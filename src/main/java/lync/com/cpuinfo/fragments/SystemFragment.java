@@ -46,7 +46,7 @@ public class SystemFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_system,container, false);
-        // This runs before articleListData builds the rows, so anything there that reads the
+        // This runs before fillAdapter builds the rows, so anything there that reads the
         // context set here sees this activity.
         Device.setContext(getActivity());
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.systemDataList);
@@ -61,7 +61,7 @@ public class SystemFragment extends Fragment {
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         // specify an adapter
-        mAdapter = new SystemAdapter(getActivity().getApplicationContext(),articleListData());
+        mAdapter = new SystemAdapter(getActivity().getApplicationContext(),fillAdapter());
         mRecyclerView.setAdapter(mAdapter);
 
         return rootView;
@@ -71,7 +71,7 @@ public class SystemFragment extends Fragment {
      * Builds a new list of 24 rows on each call. The list order is the display order, so insert
      * new rows where they should appear.
      */
-    public ArrayList<SystemInfo> articleListData() {
+    public ArrayList<SystemInfo> fillAdapter() {
         ArrayList<SystemInfo> results = new ArrayList<SystemInfo>();
 
         SystemInfo cModel = new SystemInfo("Model",Build.MODEL);
