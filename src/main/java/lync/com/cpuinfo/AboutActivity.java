@@ -14,7 +14,7 @@ public class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        TextView text = (TextView) findViewById(R.id.About_homeText);
+        TextView text = findViewById(R.id.About_homeText);
         // createFromAsset throws if the font file is missing from assets.
         Typeface pfenningLight = Typeface.createFromAsset(getAssets(),
                 "fonts/Title-Light.ttf");

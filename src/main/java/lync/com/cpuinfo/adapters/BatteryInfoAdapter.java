@@ -92,9 +92,9 @@ public class BatteryInfoAdapter extends RecyclerView.Adapter<BatteryInfoAdapter.
          */
         public MyViewHolder(View itemView) {
             super(itemView);
-            bTitle = (TextView) itemView.findViewById(R.id.Battery_row_title);
+            bTitle = itemView.findViewById(R.id.Battery_row_title);
             bTitle.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
-            bValue = (TextView) itemView.findViewById(R.id.Battery_row_value);
+            bValue = itemView.findViewById(R.id.Battery_row_value);
             bValue.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);

@@ -86,12 +86,12 @@ public class CpuDataAdapter extends RecyclerView.Adapter<CpuDataAdapter.Multiple
             super(v);
             this.Viewtype = viewtype;
             if (viewtype == AppConstant.FIRST_ROW) {
-                this.titleValue = (TextView) v.findViewById(R.id.Cpu_title_text);
+                this.titleValue = v.findViewById(R.id.Cpu_title_text);
                 titleValue.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
             } else if (viewtype == AppConstant.OTHER_ROW) {
-                this.contentTitle = (TextView) v.findViewById(R.id.Cpu_content_title);
+                this.contentTitle = v.findViewById(R.id.Cpu_content_title);
                 contentTitle.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
-                this.contentValue = (TextView) v.findViewById(R.id.Cpu_content_value);
+                this.contentValue = v.findViewById(R.id.Cpu_content_value);
                 contentValue.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
             }
 

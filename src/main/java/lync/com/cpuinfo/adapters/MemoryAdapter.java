@@ -84,12 +84,12 @@ public class MemoryAdapter extends RecyclerView.Adapter<MemoryAdapter.MultipleRo
             super(v);
             this.Viewtype = viewtype;
             if (viewtype == AppConstant.FIRST_ROW) {
-                this.titleValue = (TextView) v.findViewById(R.id.Mem_title_text);
+                this.titleValue = v.findViewById(R.id.Mem_title_text);
                 titleValue.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
             } else if (viewtype == AppConstant.OTHER_ROW) {
-                this.contentTitle = (TextView) v.findViewById(R.id.Mem_content_title);
+                this.contentTitle = v.findViewById(R.id.Mem_content_title);
                 contentTitle.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
-                this.contentValue = (TextView) v.findViewById(R.id.Mem_content_value);
+                this.contentValue = v.findViewById(R.id.Mem_content_value);
                 contentValue.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
             }
 

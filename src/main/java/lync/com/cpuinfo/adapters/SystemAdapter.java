@@ -87,9 +87,9 @@ public class SystemAdapter extends RecyclerView.Adapter<SystemAdapter.MyViewHold
          */
         public MyViewHolder(View itemView) {
             super(itemView);
-            bTitle = (TextView) itemView.findViewById(R.id.System_row_title);
+            bTitle = itemView.findViewById(R.id.System_row_title);
             bTitle.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
-            bValue = (TextView) itemView.findViewById(R.id.System_row_value);
+            bValue = itemView.findViewById(R.id.System_row_value);
             bValue.setTypeface(Typeface.createFromAsset(ctx.getAssets(), "fonts/Title-Light.ttf"));
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);

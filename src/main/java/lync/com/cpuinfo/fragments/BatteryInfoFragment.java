@@ -58,7 +58,7 @@ public class BatteryInfoFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_batteryinfo, container, false);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.Home_myList);
+        mRecyclerView = rootView.findViewById(R.id.Home_myList);
         assert mRecyclerView != null;
         // Row changes never resize the RecyclerView itself, so it can skip re-measuring on
         // updates.

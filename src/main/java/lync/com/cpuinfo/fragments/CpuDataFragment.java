@@ -66,7 +66,7 @@ public class CpuDataFragment extends Fragment {
         cpuUsage = new CpuUsage();
 
         //BEGIN: code to set up list and adapter
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.CpuDataList);
+        mRecyclerView = rootView.findViewById(R.id.CpuDataList);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);

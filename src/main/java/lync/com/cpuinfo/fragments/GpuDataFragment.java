@@ -73,7 +73,7 @@ public class GpuDataFragment extends Fragment {
         Device.loadOpenGLGles20Info(o -> addOpenGLGles20Info(o));
 
         //RecyclerView Setup
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.gpuDataList);
+        mRecyclerView = rootView.findViewById(R.id.gpuDataList);
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView
         mRecyclerView.setHasFixedSize(true);

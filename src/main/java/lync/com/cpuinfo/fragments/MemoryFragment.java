@@ -75,7 +75,7 @@ public class MemoryFragment extends Fragment {
         rootStorage = StorageSpace.ROOT;
 
         //RecyclerView Setup
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.memoryListData);
+        mRecyclerView = rootView.findViewById(R.id.memoryListData);
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView
         mRecyclerView.setHasFixedSize(true);

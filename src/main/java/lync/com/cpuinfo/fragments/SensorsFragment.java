@@ -58,7 +58,7 @@ public class SensorsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sensors,container, false);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.sensorsList);
+        mRecyclerView = rootView.findViewById(R.id.sensorsList);
         // This holds only while the list's own size does not depend on its contents, because item
         // changes then skip re-measuring the RecyclerView.
         mRecyclerView.setHasFixedSize(true);

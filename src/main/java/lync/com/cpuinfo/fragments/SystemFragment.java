@@ -49,7 +49,7 @@ public class SystemFragment extends Fragment {
         // This runs before fillAdapter builds the rows, so anything there that reads the
         // context set here sees this activity.
         Device.setContext(getActivity());
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.systemDataList);
+        mRecyclerView = rootView.findViewById(R.id.systemDataList);
         // Java asserts run only when enabled, so normally a missing view fails at setHasFixedSize
         // with a NullPointerException instead.
         assert mRecyclerView != null;
